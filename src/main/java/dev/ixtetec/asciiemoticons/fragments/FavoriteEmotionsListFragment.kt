@@ -1,0 +1,17 @@
+package dev.ixtetec.asciiemoticons.fragments
+
+import dagger.hilt.android.AndroidEntryPoint
+import dev.ixtetec.asciiemoticons.R
+
+@AndroidEntryPoint
+class FavoriteEmotionsListFragment : CompatFragment() {
+    /**
+     * Fixed here rather than read from arguments, unlike EmotionsListFragment.
+     */
+    override var contentToLoad = 212
+
+    override fun onResume() {
+        super.onResume()
+        coreListener?.setToolbarTitle(getString(R.string.favorite))
+    }
+}

@@ -1,0 +1,38 @@
+package dev.ixtetec.asciiemoticons.fragments
+
+import dagger.hilt.android.AndroidEntryPoint
+import dev.ixtetec.asciiemoticons.R
+import dev.ixtetec.asciiemoticons.objects.EmotionData
+import dev.ixtetec.cat_ui.utils.dialogs.editTextDialog
+import dev.ixtetec.catlib.extensions.toast
+
+@AndroidEntryPoint
+class MyEmotionsListFragment : CompatFragment() {
+    override var showFloatingActionButton: Boolean = true
+
+    /**
+     * 12 matches the category given to new emotions in onFABClick.
+     */
+    override var contentToLoad = 12
+
+    override fun onResume() {
+        super.onResume()
+        coreListener?.setToolbarTitle(getString(R.string.my_emotions))
+    }
+
+    override fun onFABClick() {
+        safeContext.editTextDialog(title = R.string.enter_emotion, positiveTitle = R.string.ok) {
+                _, text ->
+            if (text.isNotEmpty()) {
+                val newEmotion = EmotionData(
+                    emotion = text,
+                    emotionsCategory = 12
+                )
+
+                emotionsViewModel.addNewEmotion(newEmotion)
+
+                binding.recyclerView.smoothScrollToPosition(emotionsViewModel.mLoadedEmotions.size)
+            } else safeContext.toast(R.string.empty_field)
+        }
+    }
+}
