@@ -6,7 +6,7 @@ import android.view.autofill.AutofillId;
 
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.search.SearchBar;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dev.ixtetec.cat_ui.views.LinksCompatTextView;
@@ -18,7 +18,7 @@ public final class ApiCompat {
     /**
      * Returns null while the layout is not attached to a window, so callers must handle that case.
      */
-    public static WindowInsets getWindowInsets(BaseTransientBottomBar.SnackbarBaseLayout layout) {
+    public static WindowInsets getWindowInsets(Snackbar.SnackbarLayout layout) {
         return layout.getRootWindowInsets();
     }
 

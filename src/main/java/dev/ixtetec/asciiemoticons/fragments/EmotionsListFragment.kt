@@ -2,10 +2,11 @@ package dev.ixtetec.asciiemoticons.fragments
 
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
+import dev.ixtetec.asciiemoticons.fragments.base.BaseEmotionsListFragment
 import dev.ixtetec.asciiemoticons.R
 
 @AndroidEntryPoint
-class EmotionsListFragment : CompatFragment() {
+class EmotionsListFragment : BaseEmotionsListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,10 +6,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import dev.ixtetec.asciiemoticons.databinding.ViewpagerFragmentBinding
 import dev.ixtetec.asciiemoticons.transformers.ZoomOutPageTransformer
+import dev.ixtetec.cat_ui.fragments.CatFragment
 
 @AndroidEntryPoint
 class EmotionsViewPagerFragment :
-    CompatFragment<ViewpagerFragmentBinding>(ViewpagerFragmentBinding::inflate) {
+    CatFragment<ViewpagerFragmentBinding>(ViewpagerFragmentBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -1,10 +1,11 @@
 package dev.ixtetec.asciiemoticons.fragments
 
 import dagger.hilt.android.AndroidEntryPoint
+import dev.ixtetec.asciiemoticons.fragments.base.BaseEmotionsListFragment
 import dev.ixtetec.asciiemoticons.R
 
 @AndroidEntryPoint
-class FavoriteEmotionsListFragment : CompatFragment() {
+class FavoriteEmotionsListFragment : BaseEmotionsListFragment() {
     /**
      * Fixed here rather than read from arguments, unlike EmotionsListFragment.
      */

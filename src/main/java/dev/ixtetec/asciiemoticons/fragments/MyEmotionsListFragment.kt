@@ -1,13 +1,14 @@
 package dev.ixtetec.asciiemoticons.fragments
 
 import dagger.hilt.android.AndroidEntryPoint
+import dev.ixtetec.asciiemoticons.fragments.base.BaseEmotionsListFragment
 import dev.ixtetec.asciiemoticons.R
 import dev.ixtetec.asciiemoticons.objects.EmotionData
 import dev.ixtetec.cat_ui.utils.dialogs.editTextDialog
 import dev.ixtetec.catlib.extensions.toast
 
 @AndroidEntryPoint
-class MyEmotionsListFragment : CompatFragment() {
+class MyEmotionsListFragment : BaseEmotionsListFragment() {
     override var showFloatingActionButton: Boolean = true
 
     /**
@@ -25,8 +26,8 @@ class MyEmotionsListFragment : CompatFragment() {
                 _, text ->
             if (text.isNotEmpty()) {
                 val newEmotion = EmotionData(
-                    emotion = text,
-                    emotionsCategory = 12
+                    mEmotion = text,
+                    mCategory = 12
                 )
 
                 emotionsViewModel.addNewEmotion(newEmotion)

@@ -1,0 +1,3 @@
+package dev.ixtetec.cat_ui.interfaces
+
+interface CoreFragmentInterface
