@@ -45,11 +45,7 @@ abstract class CatActivity<B : ViewBinding>(private val inflate: (LayoutInflater
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        delegate.localNightMode = when (preferences.appTheme) {
-            PreferencesTool.THEME_DARK -> AppCompatDelegate.MODE_NIGHT_YES
-            PreferencesTool.THEME_LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
-            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-        }
+        delegate.localNightMode = chosenNightMode()
         super.onCreate(savedInstanceState)
 
         binding = inflate(layoutInflater)
@@ -63,8 +59,15 @@ abstract class CatActivity<B : ViewBinding>(private val inflate: (LayoutInflater
         super.onDestroy()
     }
 
+    private fun chosenNightMode() = when (preferences.appTheme) {
+        PreferencesTool.THEME_DARK -> AppCompatDelegate.MODE_NIGHT_YES
+        PreferencesTool.THEME_LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+        else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+    }
+
+    // Settings also writes the theme's default when it first shows: only a change recreates.
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        if (key == PreferencesTool.APP_THEME) recreate()
+        if (key == PreferencesTool.APP_THEME && chosenNightMode() != delegate.localNightMode) recreate()
     }
 
     fun loadInsets(view: View) {
