@@ -21,11 +21,10 @@ public final class RecyclerViewFragmentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private RecyclerViewFragmentBinding(@NonNull FrameLayout rootView,
-      @NonNull FloatingActionButton fab, @NonNull RecyclerView recyclerView) {
+  private RecyclerViewFragmentBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
-    this.fab = fab;
-    this.recyclerView = recyclerView;
+    this.fab = rootView.findViewById(R.id.fab);
+    this.recyclerView = rootView.findViewById(R.id.recyclerView);
   }
 
   @Override
@@ -41,7 +40,6 @@ public final class RecyclerViewFragmentBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new RecyclerViewFragmentBinding((FrameLayout) root, root.findViewById(R.id.fab),
-        root.findViewById(R.id.recyclerView));
+    return new RecyclerViewFragmentBinding((FrameLayout) root);
   }
 }
