@@ -12,7 +12,8 @@ import javax.tools.*;
  * 1. unzips classes.jar (+ libs/*.jar) of every AAR into the main / test class output dir;
  * 2. copies each AAR's res/ into work/res/NAME/res, rewriting what Debian's aapt v1 rejects;
  * 3. runs aapt package over app res + all library res -> resources.ap_ + R.txt;
- * 4. writes and compiles each library's R class (fields listed by the AAR's R.txt, values from aapt's R.txt);
+ * 4. writes and compiles each library's R class (fields listed by the AAR's R.txt, values from aapt's R.txt)
+ *    and the R class of each of extraPackages (this project's other packages with resources);
  * 5. checks the committed app R.java against aapt's R.txt (fails where a resource's id differs);
  * 6. writes com/android/tools/test_config.properties for Robolectric's binary resource mode.
  */
