@@ -13,7 +13,7 @@ abstract class CatPreferenceFragment : PreferenceFragmentCompat() {
 
     val coreListener: ICatActivity? get() = activity as? ICatActivity
 
-    val preferences: PreferencesTool get() = (requireActivity() as ICatActivity).getPreferences()
+    val preferences: PreferencesTool get() = coreListener!!.getPreferences()
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.settings, rootKey)
