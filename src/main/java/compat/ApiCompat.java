@@ -38,8 +38,8 @@ public final class ApiCompat {
      * Calls the int overload, so the value must be View.FOCUSABLE, NOT_FOCUSABLE or FOCUSABLE_AUTO
      * rather than a boolean.
      */
-    public static void setFocusable(LinksCompatTextView lctv, int visibility) {
-        lctv.setFocusable(visibility);
+    public static void setFocusable(LinksCompatTextView textView, int focusable) {
+        textView.setFocusable(focusable);
     }
 
     public static void setDefaultFocusHighlight(NavigationBarItemView item, boolean enable) {
