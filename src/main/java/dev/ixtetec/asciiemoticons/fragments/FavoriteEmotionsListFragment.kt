@@ -9,7 +9,7 @@ class FavoriteEmotionsListFragment : BaseEmotionsListFragment() {
     /**
      * Fixed here rather than read from arguments, unlike EmotionsListFragment.
      */
-    override var contentToLoad = 212
+    override var contentToLoad = cFavorite
 
     override fun onResume() {
         super.onResume()

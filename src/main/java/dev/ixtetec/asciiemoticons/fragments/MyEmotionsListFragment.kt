@@ -12,9 +12,9 @@ class MyEmotionsListFragment : BaseEmotionsListFragment() {
     override var showFloatingActionButton: Boolean = true
 
     /**
-     * 12 matches the category given to new emotions in onFABClick.
+     * cUser matches the category given to new emotions in onFABClick.
      */
-    override var contentToLoad = 12
+    override var contentToLoad = cUser
 
     override fun onResume() {
         super.onResume()
@@ -27,7 +27,7 @@ class MyEmotionsListFragment : BaseEmotionsListFragment() {
             if (text.isNotEmpty()) {
                 val newEmotion = EmotionData(
                     mEmotion = text,
-                    mCategory = 12
+                    mCategory = cUser
                 )
 
                 emotionsViewModel.addNewEmotion(newEmotion)

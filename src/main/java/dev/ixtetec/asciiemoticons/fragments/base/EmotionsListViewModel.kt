@@ -23,8 +23,8 @@ class EmotionsListViewModel
         infoLog("category = $pEmotionsCategory")
 
         viewModelScope.launch {
-            // Category 212 shows the favorite emotions
-            val emotions = if (pEmotionsCategory == 212) {
+            // Category cFavorite shows the favorite emotions
+            val emotions = if (pEmotionsCategory == BaseEmotionsListFragment.cFavorite) {
                 mDatabase.emotionsDAO.getFavoriteEmotions()
             } else {
                 mDatabase.emotionsDAO.getEmotions(pEmotionsCategory)
