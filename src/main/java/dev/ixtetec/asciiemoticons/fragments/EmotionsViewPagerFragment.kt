@@ -17,8 +17,7 @@ class EmotionsViewPagerFragment :
         binding.viewPager.setPageTransformer(ZoomOutPageTransformer())
 
         // The adapter is tied to this fragment, so the page fragments follow its lifecycle.
-        val sliderAdapter = EmotionsSliderAdapter(this)
-        binding.viewPager.adapter = sliderAdapter
+        binding.viewPager.adapter = EmotionsSliderAdapter(this)
 
         // Titles come from string resources named emotions_viewpager_tab_<position>; a missing
         // name gives id 0, and getString then throws.
