@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.allViews
 import dev.ixtetec.asciiemoticons.fragments.FavoriteEmotionsListFragment
 import dev.ixtetec.asciiemoticons.fragments.MyEmotionsListFragment
 import kotlinx.coroutines.runBlocking
@@ -54,7 +55,7 @@ class ScreensTest {
 
         fab.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.window!!.decorView.allViews().filterIsInstance<EditText>().single().setText("(o^-^o)")
+        dialog.window!!.decorView.allViews.filterIsInstance<EditText>().single().setText("(o^-^o)")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { activity.emotionList().texts() == listOf("(o^-^o)") }
         assertEquals(listOf("(o^-^o)"), runBlocking { dao.getEmotions(12) }.map { it.mEmotion })

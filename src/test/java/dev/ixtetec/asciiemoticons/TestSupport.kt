@@ -1,8 +1,7 @@
 package dev.ixtetec.asciiemoticons
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +31,7 @@ fun MainActivity.currentScreen(): Fragment =
 /**
  * The first emoticon list in the window (on the emoticons screen, the current tab's).
  */
-fun MainActivity.emotionList(): RecyclerView = window.decorView.allViews()
+fun MainActivity.emotionList(): RecyclerView = window.decorView.allViews
     .first { it.id == dev.ixtetec.catlib.ui.R.id.recyclerView } as RecyclerView
 
 /**
@@ -40,6 +39,3 @@ fun MainActivity.emotionList(): RecyclerView = window.decorView.allViews()
  */
 fun RecyclerView.texts(): List<String> =
     (0 until childCount).map { getChildAt(it).findViewById<android.widget.TextView>(R.id.emotion).text.toString() }
-
-fun View.allViews(): List<View> =
-    if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).allViews() } else listOf(this)
